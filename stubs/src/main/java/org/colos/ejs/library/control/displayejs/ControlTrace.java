@@ -1,0 +1,10 @@
+// Stand-in for the EJS library class org.colos.ejs.library.control.displayejs.ControlTrace: a
+// trace that the model fills with addPoint and clears itself.
+package org.colos.ejs.library.control.displayejs;
+
+import org.colos.ejs.library.control.drawing2d.ControlElement2D;
+import org.opensourcephysics.displayejs.InteractiveTrace;
+
+public class ControlTrace extends ControlElement2D {
+  public ControlTrace() { super(new InteractiveTrace()); }
+}
