@@ -1,0 +1,88 @@
+package galnefen;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.swing.AbstractButton;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+/** Starts the program as its main does and works its controls on the Swing thread, as a user would. */
+final class Running {
+  private Running() { }
+
+  static force start(String... args) {
+    force._common_initialization(args);
+    return new force(args);
+  }
+
+  static <T> T onEdt(Callable<T> task) {
+    AtomicReference<T> result = new AtomicReference<T>();
+    try {
+      SwingUtilities.invokeAndWait(() -> {
+        try {
+          result.set(task.call());
+        } catch (Exception exc) {
+          throw new RuntimeException(exc);
+        }
+      });
+    } catch (Exception exc) {
+      throw new RuntimeException(exc);
+    }
+    return result.get();
+  }
+
+  static void run(Runnable task) { onEdt(() -> { task.run(); return null; }); }
+
+  static void click(AbstractButton button) { run(button::doClick); }
+
+  /** Types the text into the field, as keys, then Enter when asked. */
+  static void type(JTextField field, String text, boolean enter) {
+    run(() -> {
+      field.setText("");
+      for (char key : text.toCharArray()) {
+        field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_TYPED, System.currentTimeMillis(), 0, KeyEvent.VK_UNDEFINED, key));
+        field.setText(field.getText() + key);
+      }
+      if (enter) field.postActionEvent();
+    });
+  }
+
+  /** Waits, at most five seconds, until the condition holds on the Swing thread. */
+  static boolean waitFor(Callable<Boolean> condition) throws InterruptedException {
+    for (int i = 0; i < 500; i++) {
+      if (onEdt(condition)) return true;
+      Thread.sleep(10);
+    }
+    return false;
+  }
+
+  static Frame visibleFrame(String title) {
+    for (Frame frame : Frame.getFrames())
+      if (frame.isVisible() && title.equals(frame.getTitle())) return frame;
+    return null;
+  }
+
+  static <T extends Component> T find(Container container, Class<T> type) {
+    for (Component child : container.getComponents()) {
+      if (type.isInstance(child)) return type.cast(child);
+      if (child instanceof Container) {
+        T found = find((Container) child, type);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  static void closeAll(force model) {
+    if (model != null) run(model._simulation::pause);
+    run(() -> {
+      for (Window window : Window.getWindows()) window.dispose();
+    });
+  }
+}
