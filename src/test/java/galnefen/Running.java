@@ -45,10 +45,8 @@ final class Running {
   static void type(JTextField field, String text, boolean enter) {
     run(() -> {
       field.setText("");
-      for (char key : text.toCharArray()) {
+      for (char key : text.toCharArray())
         field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_TYPED, System.currentTimeMillis(), 0, KeyEvent.VK_UNDEFINED, key));
-        field.setText(field.getText() + key);
-      }
       if (enter) field.postActionEvent();
     });
   }
