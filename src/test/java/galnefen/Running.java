@@ -77,6 +77,28 @@ final class Running {
     return null;
   }
 
+  /** Answers the next option dialog, once one shows within five seconds; tells whether one did. */
+  static java.util.concurrent.CompletableFuture<Boolean> answerDialog(int option) {
+    return java.util.concurrent.CompletableFuture.supplyAsync(() -> {
+      for (int i = 0; i < 500; i++) {
+        for (Window window : Window.getWindows()) {
+          javax.swing.JOptionPane pane = window instanceof javax.swing.JDialog && window.isShowing()
+              ? find((Container) window, javax.swing.JOptionPane.class) : null;
+          if (pane != null) {
+            SwingUtilities.invokeLater(() -> pane.setValue(option));
+            return true;
+          }
+        }
+        try {
+          Thread.sleep(10);
+        } catch (InterruptedException exc) {
+          return false;
+        }
+      }
+      return false;
+    });
+  }
+
   static void closeAll(force model) {
     if (model != null) run(model._simulation::pause);
     run(() -> {
