@@ -66,11 +66,13 @@ final class Running {
     return null;
   }
 
-  static <T extends Component> T find(Container container, Class<T> type) {
+  static <T extends Component> T find(Container container, Class<T> type) { return find(container, type, found -> true); }
+
+  static <T extends Component> T find(Container container, Class<T> type, java.util.function.Predicate<T> which) {
     for (Component child : container.getComponents()) {
-      if (type.isInstance(child)) return type.cast(child);
+      if (type.isInstance(child) && which.test(type.cast(child))) return type.cast(child);
       if (child instanceof Container) {
-        T found = find((Container) child, type);
+        T found = find((Container) child, type, which);
         if (found != null) return found;
       }
     }
