@@ -58,26 +58,31 @@ class InputTest {
   }
 
   @Test
-  void theFieldsClampMassStartPositionAndVelocity() {
+  void theMassFieldSetsTheMassFrom1To10() {
+    Running.type(view.fieldm, "4", true);
+    assertEquals(4, model.m);
     Running.type(view.fieldm, "20", true);
     assertEquals("10.0", view.fieldm.getText());
     Running.type(view.fieldm, "0", true);
     assertEquals("1.0", view.fieldm.getText());
-    Running.type(view.fieldx0, "7", true);
-    assertEquals("3.00", view.fieldx0.getText());
-    Running.type(view.fieldv0, "5", true);
-    assertEquals("2.00", view.fieldv0.getText());
-    assertEquals(2, model.v);
   }
 
   @Test
-  void theStartFieldsPlaceTheBody() {
+  void theStartPositionFieldPlacesTheBodyInsideTheRange() {
     Running.type(view.fieldx0, "2", true);
-    Running.type(view.fieldv0, "1.5", true);
     assertEquals(2, model.x);
+    Running.type(view.fieldx0, "7", true);
+    assertEquals("3.00", view.fieldx0.getText());
+    assertEquals(3, model.x);
+  }
+
+  @Test
+  void theStartVelocityFieldSetsTheSpeedUpTo2() {
+    Running.type(view.fieldv0, "1.5", true);
     assertEquals(1.5, model.v);
-    Running.type(view.fieldm, "4", true);
-    assertEquals(4, model.m);
+    Running.type(view.fieldv0, "5", true);
+    assertEquals("2.00", view.fieldv0.getText());
+    assertEquals(2, model.v);
   }
 
   @Test
