@@ -29,6 +29,7 @@ public abstract class ControlElement {
 
   public ControlElement setProperty(String property, String value) {
     if (ACTIONS.contains(property)) actions.put(property, value);
+    else if (property.equals("parent")) control.getElement(value).addChild(this);
     else if (value.length() > 2 && value.startsWith("%") && value.endsWith("%"))
       bind(property, value.substring(1, value.length() - 1));
     else if (property.equals("variable") || (NUMERIC.contains(property) && !isNumber(value)))
@@ -64,8 +65,6 @@ public abstract class ControlElement {
   protected void addChild(ControlElement child) {
     throw new UnsupportedOperationException("No children in " + getClass().getSimpleName());
   }
-
-  protected void addToParent(String parentName) { control.getElement(parentName).addChild(this); }
 
   /** Takes the bound values again. */
   protected void update() {

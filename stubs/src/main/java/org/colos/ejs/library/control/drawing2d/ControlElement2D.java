@@ -22,7 +22,6 @@ public abstract class ControlElement2D extends ControlElement {
   @Override
   protected void apply(String property, Object value) {
     switch (property) {
-      case "parent": addToParent(value.toString()); break;
       case "x": element.setX(toDouble(value)); break;
       case "y": element.setY(toDouble(value)); break;
       case "sizeX": element.setSizeX(toDouble(value)); break;

@@ -2,6 +2,7 @@
 // from its callers: a JFrame.
 package org.colos.ejs.library.control.swing;
 
+import java.awt.Dimension;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
@@ -39,8 +40,8 @@ public class ControlFrame extends ControlWindow {
         if (icon != null) frame.setIconImage(icon.getImage());
         break;
       case "location":
-        String[] xy = value.toString().split(",");
-        frame.setLocation(Integer.parseInt(xy[0].trim()), Integer.parseInt(xy[1].trim()));
+        Dimension at = toDimension(value);
+        frame.setLocation(at.width, at.height);
         break;
       case "size": frame.setSize(toDimension(value)); break;
       case "background": frame.getContentPane().setBackground(toColor(value)); break;

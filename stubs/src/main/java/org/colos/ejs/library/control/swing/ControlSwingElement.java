@@ -13,7 +13,7 @@ import javax.swing.JComponent;
 
 import org.colos.ejs.library.control.ControlElement;
 
-/** A Swing element: parent, position, size, colours and tooltip. */
+/** A Swing element: position, size, colours, tooltip and layout. */
 public abstract class ControlSwingElement extends ControlElement {
   private String position = BorderLayout.CENTER;
 
@@ -36,7 +36,6 @@ public abstract class ControlSwingElement extends ControlElement {
   protected void apply(String property, Object value) {
     Component component = getComponent();
     switch (property) {
-      case "parent": addToParent(value.toString()); break;
       case "position": position = value.toString().substring(0, 1).toUpperCase() + value.toString().substring(1); break;
       case "size": component.setPreferredSize(toDimension(value)); component.revalidate(); break;
       case "background": component.setBackground(toColor(value)); break;

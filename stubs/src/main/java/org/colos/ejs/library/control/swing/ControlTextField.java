@@ -27,10 +27,13 @@ public abstract class ControlTextField extends ControlSwingElement {
   /** Marks a text that can't be taken, or takes the mark off. */
   protected void mark(boolean invalid) {
     JTextField field = (JTextField) getObject();
-    if (invalid && background == null) background = field.getBackground();
-    if (invalid) field.setBackground(MARK);
-    else if (background != null) field.setBackground(background);
-    if (!invalid) background = null;
+    if (invalid) {
+      if (background == null) background = field.getBackground();
+      field.setBackground(MARK);
+    } else if (background != null) {
+      field.setBackground(background);
+      background = null;
+    }
   }
 
   @Override
