@@ -643,7 +643,7 @@ fn = null;
 			};
 		}
 		double su=0.0;
-		x= xmin;
+		x= xmin+dx;
 		i= 0;
 		while(i<n-1) {
 			{

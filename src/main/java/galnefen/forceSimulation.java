@@ -56,7 +56,7 @@ class forceSimulation extends Simulation {
   */
   @Override
   public List<String> getWindowsList() {
-    // This list has exactly one entry, the same frame named at line 33 and in getMainWindow.
+    // This list has exactly one entry, the same frame captured in the constructor and named in getMainWindow.
     List<String> windowsList = new ArrayList<String>();
     windowsList.add("drawingFrame");
     return windowsList;

@@ -72,10 +72,15 @@ class RunTest {
   }
 
   @Test
-  void thePotentialIsShiftedToAMinimumOfZero() {
+  @SuppressWarnings("unchecked")
+  void thePotentialIsShiftedToAMinimumOfZero() throws Exception {
     model = Running.start();
     assertEquals(22.5, model.olmax, 0.05);
     assertEquals(0, java.util.Arrays.stream(model.olok).min().getAsDouble(), 1e-3);
+    java.lang.reflect.Field points = org.opensourcephysics.drawing2d.ElementTrail.class.getDeclaredField("points");
+    points.setAccessible(true);
+    for (double[] point : (java.util.List<double[]>) points.get(model._view.trace2))
+      assertEquals(2.5 * point[0] * point[0], point[1], 1e-3, "U(x) at x = " + point[0]);
   }
 
   @Test
