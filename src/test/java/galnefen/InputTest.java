@@ -124,6 +124,17 @@ class InputTest {
   }
 
   @Test
+  void aReadOnlyFieldNeitherFreezesNorWritesTheModel() {
+    Running.type(view.fieldx0, "1", true);
+    Running.type(view.fx, "5", false);
+    Running.click(view.step);
+    assertEquals(String.format("%.2f", model.x), view.fx.getText());
+    double x = model.x;
+    Running.run(view.fx::postActionEvent);
+    assertEquals(x, model.x);
+  }
+
+  @Test
   void aNumberFieldTakesAnExpressionAndMarksAnInvalidText() {
     Running.type(view.fieldx0, "1/4", true);
     assertEquals(0.25, model.x0);

@@ -7,17 +7,17 @@ import java.awt.event.KeyEvent;
 
 import javax.swing.JTextField;
 
-/** A field that commits its text on Enter; typing into it blocks its variable until then. */
+/** An editable field commits its text on Enter; typing into it blocks its variable until then. */
 public abstract class ControlTextField extends ControlSwingElement {
   private static final Color MARK = new Color(255, 170, 170);
   private Color background;
 
   protected void listen(JTextField field) {
-    field.addActionListener(event -> commit());
+    field.addActionListener(event -> { if (field.isEditable()) commit(); });
     field.addKeyListener(new KeyAdapter() {
       @Override
       public void keyTyped(KeyEvent event) {
-        if (event.getKeyChar() != '\n') userEditing("variable");
+        if (event.getKeyChar() != '\n' && field.isEditable()) userEditing("variable");
       }
     });
   }
