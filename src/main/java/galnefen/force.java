@@ -134,7 +134,7 @@ public class force extends Model {
 		// A missing or non-numeric "screen" property throws and leaves the default screen
 		// unchanged.
 		EjsControl.setDefaultScreen(Integer.parseInt(System.getProperty("screen")));
-	      } catch (Exception PropExc) { } // Ignore
+	      } catch (Exception exc) { } // Ignore
 
 	      // The library path ends up set to the same value whether or not osp_ejs is defined.
 	      if (!searchConfig) Simulation.setPathToLibrary("C:/EJS_4.3.7/bin/config/");
@@ -163,13 +163,13 @@ public class force extends Model {
 
 	public force() { this(null,null,null,null,null,false); }
 
-	public force(String[] strings) {this(null,null,null,null,strings,true); }
+	public force(String[] theArguments) {this(null,null,null,null,theArguments,true); }
 
-	public force(String window, Frame parent, URL codeBase, LauncherApplet applet, String[] strings, boolean useExternalFrame) {
+	public force(String window, Frame parent, URL codeBase, LauncherApplet applet, String[] theArguments, boolean useExternalFrame) {
 	  // Windows are kept hidden until the arguments have been processed.
 	  ControlWindow.setKeepHidden(true);
 
-	  __theArguments = strings;
+	  __theArguments = theArguments;
 	  __theApplet = applet;
 
           NumberFormat format = NumberFormat.getInstance ();
@@ -183,7 +183,7 @@ public class force extends Model {
 	  _simulation = new forceSimulation(this, window,parent,codeBase, useExternalFrame);
 
 	  _view  = (forceView) _simulation.getView();
-	  _simulation.processArguments(strings);
+	  _simulation.processArguments(theArguments);
 	  ControlWindow.setKeepHidden (false);
 	}
 
