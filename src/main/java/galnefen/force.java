@@ -2,10 +2,8 @@ package galnefen;
 
 import java.awt.Dimension;
 import java.awt.Frame;
-import java.lang.reflect.Constructor;
 import java.net.URL;
 import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -154,8 +152,7 @@ public class force extends Model {
 	public static JComponent getModelPane(String[] theArguments,JFrame frame) {
 		if (!_common_initialization(theArguments))
 			return null;
-		force m = new force("drawingFrame",frame,null,null,theArguments,true);
-		return (JComponent) m._getView().getComponent("drawingFrame");
+		return (JComponent) new force("drawingFrame",frame,null,null,theArguments,true)._getView().getComponent("drawingFrame");
 	}
 
 
@@ -174,9 +171,7 @@ public class force extends Model {
 
           NumberFormat format = NumberFormat.getInstance ();
           if (format instanceof DecimalFormat) {
-	   	DecimalFormat DF = (DecimalFormat) format;
-	   	DecimalFormatSymbols DFS = DF.getDecimalFormatSymbols();
-		DFS.setDecimalSeparator('.');
+		((DecimalFormat) format).getDecimalFormatSymbols().setDecimalSeparator('.');
           }
 
 
@@ -454,12 +449,9 @@ fn = null;
 			__state = new double [3];
 			__pushState();
 			try {
-				Class<?>[] aclass = new Class [] { ODE.class };
-				Object[] params = new Object [] {this};
 				// The solver class needs a constructor taking an ODE. If creation fails, __solver
 				// keeps its previous value and the event solver wraps that value.
-				Constructor<?> solverConstructor = __solverClass.getDeclaredConstructor (aclass);
-				__solver = (ODESolverInterpolator) solverConstructor.newInstance(params);
+				__solver = (ODESolverInterpolator) __solverClass.getDeclaredConstructor(ODE.class).newInstance(this);
 			} catch (Exception e) { e.printStackTrace(); }// end catch
 			__eventSolver = new ODEInterpolatorEventSolver(__solver);
 			// A new solver must run initializeSolver before its next step.
@@ -578,7 +570,6 @@ fn = null;
 
  		public void getRate(double[] state,double[] rate) {
  			rate[rate.length-1] = 0; // for modes
-			int index=-1;
 			int off=0;
 			double x=state[off++];
 			double v=state[off++];
@@ -586,7 +577,7 @@ fn = null;
 			off=0;
 			rate[off++] = v;
 			// Acceleration is F(x)/m. The mass field action clamps m to [1,10].
-			rate[off++] = (_view.fun1).evaluate(x) / m;
+			rate[off++] = _view.fun1.evaluate(x) / m;
 			rate[off++] = 1;
 }
 
@@ -618,7 +609,7 @@ fn = null;
 		v= v0;
 		olmin= 0;
 		olmax= 0;
-		a=(_view.fun1).evaluate(x) / m;
+		a=_view.fun1.evaluate(x) / m;
 	}
 	public void _initialization2() {
 		double x=xmin;
@@ -632,7 +623,7 @@ fn = null;
 		int i=0;
 		while(i<n) {
 			{
-				double r=(_view.fun1).evaluate(x);
+				double r=_view.fun1.evaluate(x);
 				fn[i]= r;
 				_view.trace.addPoint(x,fn[i]);
 				// rmin and rmax start at 0, so the plotted force range always contains 0.
@@ -677,7 +668,7 @@ fn = null;
 
 	public void _constraints1() {
 		// Recomputes the displayed acceleration from the current x after each update.
-		a=(_view.fun1).evaluate(x)/m;
+		a=_view.fun1.evaluate(x)/m;
 	}
 	public double _method_for_drawingPanel_minimumX() {
        		// Adds a 10% margin of |xmin|. For example, xmin=-3 gives -3.3.
