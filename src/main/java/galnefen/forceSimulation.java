@@ -16,7 +16,7 @@ import org.colos.ejs.library.utils.VideoUtil;
  */
 class forceSimulation extends Simulation {
   
-  public forceSimulation(force _model, String _viewTitle, Frame _parentFrame, URL _codebase, boolean ejsRunning) {
+  public forceSimulation(force _model, String _windowName, Frame _parentFrame, URL _codebase, boolean ejsRunning) {
     super();
     videoUtil = new VideoUtil();
     // System.getProperty can throw, for example a SecurityException inside an applet sandbox, so
@@ -32,7 +32,7 @@ class forceSimulation extends Simulation {
     // The model gets its reference to this simulation before the view is constructed and
     // registered.
     _model._simulation = this;
-    _model._view = new forceView(this, _viewTitle, _parentFrame); 
+    _model._view = new forceView(this, _windowName, _parentFrame); 
     setView(_model._view);
     // The captured window name must match the one returned by getMainWindow and getWindowsList,
     // and the one configured in setViewLocale.

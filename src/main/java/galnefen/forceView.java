@@ -100,8 +100,8 @@ class forceView extends EjsControl implements View {
       __xmax_canBeChanged__ = true,__n_canBeChanged__ = true,__a_canBeChanged__ = true,__olok_canBeChanged__ = true,
       __olmin_canBeChanged__ = true,__olmax_canBeChanged__ = true,__fn_canBeChanged__ = true;
   
-  public forceView(forceSimulation simulation,String _string,Frame _frame) {
-    super(simulation,_string,_frame);
+  public forceView(forceSimulation simulation,String _windowName,Frame _parentFrame) {
+    super(simulation,_windowName,_parentFrame);
     _simulation = simulation;
     // Fails with ClassCastException if the simulation's model is not a force.
     _model = (force) simulation.getModel();
@@ -270,7 +270,7 @@ class forceView extends EjsControl implements View {
    * The play and pause states are pushed on every call. Every other variable is pushed only while
    * its flag is set, so a variable blocked by blockVariable keeps the value shown in the view.
    */
-  @ Override
+  @Override
   public void propagateValues() {
     setValue("_isPlaying",_simulation.isPlaying());
     setValue("_isPaused",_simulation.isPaused());
