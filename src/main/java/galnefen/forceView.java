@@ -767,13 +767,12 @@ class forceView extends EjsControl implements View {
       setProperty("titleY","Δυναμικό U(x)").
       setProperty("tooltip","Κατά σύμβαση η ελάχιστη τιμή του δυναμικού είναι μηδέν").
       getObject();
-    // The remaining elements are added in createControl50(), after δυναμικό, which is their first
-    // parent.
-    createControl50();
+    // The remaining elements are added after δυναμικό, which is their first parent.
+    createRemainingControls();
   }
 
-  // Creates the visual elements
-  private void createControl50() {
+  // Creates the visual elements that follow δυναμικό
+  private void createRemainingControls() {
     trace2 = (org.opensourcephysics.displayejs.InteractiveTrace) addElement(new org.colos.ejs.library.control.displayejs.ControlTrace(),"trace2").
       setProperty("_ejs_SecondAction_","updateAfterModelAction()").
       setProperty("parent","δυναμικό").
