@@ -85,8 +85,7 @@ public class force extends Model {
 	public static Dimension _getEjsAppletDimension() { return new Dimension(800, 323); }
 
 	public static Set<String> _getEjsResources() {
-	    Set<String> resources = new HashSet<String>();
-			return resources;
+			return new HashSet<String>();
 	}
 
 	/*  ***************** General utility methods ******************* */
